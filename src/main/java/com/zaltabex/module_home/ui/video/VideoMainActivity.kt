@@ -3,9 +3,12 @@ package com.zaltabex.module_home.ui.video
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ll.module_common.arouter.ARouterConstants
 import com.zaltabex.module_home.R
 import com.viterbics.basecore.ad.AdShowUtils
 
+@Route(path = ARouterConstants.HOME_VIDEO_PAGE)
 class VideoMainActivity : AppCompatActivity() {
 
     var layout_ad: FrameLayout? = null

@@ -1,0 +1,6 @@
+package com.ll.module_draw.draw
+
+import cn.hzw.doodle.DoodleActivity
+
+/** The app's doodle screen. */
+class MyDoodleActivity : DoodleActivity()
