@@ -1,9 +1,7 @@
 package cn.hzw.doodle
 
-import java.io.Serializable
-
-/** Stand-in for the doodle library: what the doodle screen is opened with. */
-class DoodleParams : Serializable {
+/** Stand-in for the doodle library: what its screen opens with. */
+class DoodleParams : java.io.Serializable {
     var mIsFullScreen = false
     var mImagePath: String? = null
     var mPaintUnitSize = 1F

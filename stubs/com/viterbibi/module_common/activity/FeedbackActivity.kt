@@ -1,33 +1,24 @@
 package com.viterbibi.module_common.activity
 
 import android.os.Bundle
-import android.widget.Button
-import android.widget.EditText
-import android.widget.LinearLayout
-import android.widget.Toast
+import android.widget.*
 import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 
-/** Stand-in for the maker's common module: the feedback page. A message is kept in the app's files. */
+/** Stand-in for the maker's common module: the feedback page; a message is kept in the app's files. */
 class FeedbackActivity : AppCompatActivity() {
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val message = EditText(this).apply { hint = "请输入您的意见" }
+        val message = EditText(this)
         val send = Button(this).apply { text = "提交" }
-        setContentView(LinearLayout(this).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(message)
-            addView(send)
-        })
+        setContentView(LinearLayout(this).apply { orientation = 1; addView(message); addView(send) })
         send.setOnClickListener {
-            if (message.text.isBlank()) {
-                Toast.makeText(this, "请输入反馈内容", Toast.LENGTH_SHORT).show()
-            } else {
-                File(filesDir, "feedback.txt").appendText("${message.text}\n")
-                Toast.makeText(this, "感谢您的反馈", Toast.LENGTH_SHORT).show()
-                finish()
-            }
+            if (message.text.isBlank()) return@setOnClickListener toast("请输入反馈内容")
+            File(filesDir, "feedback.txt").appendText("${message.text}\n")
+            toast("感谢您的反馈")
+            finish()
         }
     }
+
+    private fun toast(text: String) = Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
 }

@@ -3,32 +3,16 @@ package com.viterbics.basecore.ad
 import android.app.Activity
 import android.view.ViewGroup
 
-/**
- * Stand-in for the ad SDK: there is no ad network here. It keeps the keys of the ads loaded until
- * that key is destroyed, shows nothing, and a reward video always fails to load.
- */
-class AdShowUtils private constructor() {
-
+/** Stand-in for the ad SDK, with no ad network here: keeps the keys of loaded ads until destroyed, shows nothing, and a reward video fails to load. */
+object AdShowUtils {
     val loadedKeys = mutableSetOf<String>()
 
-    fun loadBannerAd(activity: Activity?, key: String, container: ViewGroup?) {
-        loadedKeys += key
-    }
-
-    fun destroyBanner(key: String) {
-        loadedKeys -= key
-    }
-
+    fun getInstance() = this
+    fun loadBannerAd(activity: Activity?, key: String, container: ViewGroup?) = loadedKeys.add(key)
+    fun destroyBanner(key: String) = loadedKeys.remove(key)
     fun getInterstitialAdKey(name: String) = name
-
-    fun loadInterstitialAD(activity: Activity?, key: String) {
-        loadedKeys += key
-    }
-
-    fun destoryInterstitalAd(key: String) {
-        loadedKeys -= key
-    }
-
+    fun loadInterstitialAD(activity: Activity?, key: String) = loadedKeys.add(key)
+    fun destoryInterstitalAd(key: String) = loadedKeys.remove(key)
     fun loadRewardVideoAd(activity: Activity?, listener: RewardAdInteractionListener) = listener.onAdLoadError()
 
     interface RewardAdInteractionListener {
@@ -39,12 +23,5 @@ class AdShowUtils private constructor() {
         fun onAdVideoBarClick()
         fun onAdClose()
         fun onAdLoadError()
-    }
-
-    companion object {
-        private val instance = AdShowUtils()
-
-        @JvmStatic
-        fun getInstance() = instance
     }
 }

@@ -4,11 +4,9 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.viterbibi.module_common.utils.AppConfigInfo
 
-/** The about dialog: the app's name and version. */
 class GyClickListener : View.OnClickListener {
     override fun onClick(v: View) {
         val version = v.context.packageManager.getPackageInfo(v.context.packageName, 0).versionName
-        AlertDialog.Builder(v.context).setTitle("关于我们")
-            .setMessage("${AppConfigInfo.APP_NAME}\n版本 $version").setPositiveButton("确定", null).show()
+        AlertDialog.Builder(v.context).setMessage("${AppConfigInfo.APP_NAME}\n版本 $version").show()
     }
 }

@@ -1,25 +1,22 @@
 package com.zaltabex.module_host
 
-import android.app.Activity
-import android.app.Application
+import android.app.*
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.register.ArouterApiRegister
 import com.ll.module_common.arouter.ARouterConstants
 import com.ll.module_mine.MineFragment
-import com.zaltabex.module_home.ui.DrawPageFragment
-import com.zaltabex.module_home.ui.HomePageFragment
+import com.zaltabex.module_home.ui.*
 import com.zaltabex.module_home.ui.artic.HomeArticleActivity
 import com.zaltabex.module_home.ui.video.VideoMainActivity
 
 class App : Application() {
-
     override fun onCreate() {
         super.onCreate()
         ArouterApiRegister.register()
         ARouter.init(this)
-        // No annotation processor runs here, so the @Route classes are registered by hand, one group a call.
+        // No annotation processor runs here: the @Route classes are added by hand, a group a call.
         addRoutes(
             "/home/route/DRAW_PAGE" to DrawPageFragment::class.java,
             "/home/route/HOME_PAGE" to HomePageFragment::class.java,
@@ -31,9 +28,9 @@ class App : Application() {
     }
 
     private fun addRoutes(vararg routes: Pair<String, Class<*>>) = ARouter.getInstance().addRouteGroup { atlas ->
-        for ((path, page) in routes) {
-            val type = if (Activity::class.java.isAssignableFrom(page)) RouteType.ACTIVITY else RouteType.FRAGMENT
-            atlas[path] = RouteMeta.build(type, page, path, path.split("/")[1], -1, Int.MIN_VALUE)
-        }
+        for ((path, page) in routes) atlas[path] = RouteMeta.build(
+            if (Activity::class.java.isAssignableFrom(page)) RouteType.ACTIVITY else RouteType.FRAGMENT,
+            page, path, path.split("/")[1], -1, Int.MIN_VALUE
+        )
     }
 }

@@ -1,43 +1,31 @@
 package com.ll.module_draw.draw
 
-import android.content.Context
-import android.content.Intent
-import android.graphics.BitmapFactory
-import android.graphics.Color
+import android.content.*
+import android.graphics.*
 import android.os.Bundle
-import android.view.View
-import android.view.ViewGroup
-import android.widget.BaseAdapter
-import android.widget.GridView
-import android.widget.ImageView
+import android.view.*
+import android.widget.*
 import androidx.appcompat.app.AppCompatActivity
 import cn.hzw.doodle.DoodleParams
 import java.io.File
 
-/** A grid of pictures: the coloring pictures, or the files of the folder given; a tap opens one on the doodle screen. */
+/** The coloring pictures, or the pictures in the folder given; a tap opens one on the doodle screen. */
 class GridViewActivity : AppCompatActivity() {
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The doodle screen takes a file path, so the coloring pictures are copied out of the assets.
+        // The doodle screen takes a file path: the coloring pictures are copied out of the assets.
         val dir = intent.getStringExtra("dir")?.let(::File) ?: File(cacheDir, "coloring").apply {
             mkdirs()
-            assets.list("coloring")!!.forEach { name ->
-                assets.open("coloring/$name").use { input -> File(this, name).outputStream().use { input.copyTo(it) } }
-            }
+            for (name in assets.list("coloring")!!) assets.open("coloring/$name").copyTo(File(this, name).outputStream())
         }
-        val pictures = dir.listFiles()?.sorted() ?: emptyList()
+        val pictures = dir.listFiles()!!.sorted()
         setContentView(GridView(this).apply {
             numColumns = 3
-            adapter = object : BaseAdapter() {
-                override fun getCount() = pictures.size
-                override fun getItem(position: Int) = pictures[position]
-                override fun getItemId(position: Int) = position.toLong()
-                override fun getView(position: Int, convertView: View?, parent: ViewGroup?) =
-                    ImageView(context).apply {
-                        adjustViewBounds = true
-                        setImageBitmap(BitmapFactory.decodeFile(pictures[position].path))
-                    }
+            adapter = object : ArrayAdapter<File>(context, 0, pictures) {
+                override fun getView(position: Int, convertView: View?, parent: ViewGroup) = ImageView(context).apply {
+                    adjustViewBounds = true
+                    setImageBitmap(BitmapFactory.decodeFile(pictures[position].path))
+                }
             }
             setOnItemClickListener { _, _, position, _ ->
                 val params = DoodleParams().apply {

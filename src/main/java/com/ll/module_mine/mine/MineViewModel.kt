@@ -2,18 +2,15 @@ package com.ll.module_mine.mine
 
 import android.app.Application
 import android.text.format.Formatter
-import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.*
 
 class MineViewModel(application: Application) : AndroidViewModel(application) {
-
     private val cache = MutableLiveData<String>()
 
-    /** Counts the app's cache folder again and returns its size, formatted for a person. */
+    /** Counts the cache folder again; its size, formatted for a person. */
     fun getcache(): LiveData<String> {
         val app = getApplication<Application>()
-        cache.value = Formatter.formatFileSize(app, app.cacheDir.walk().filter { it.isFile }.sumOf { it.length() })
+        cache.value = Formatter.formatFileSize(app, app.cacheDir.walk().sumOf { if (it.isFile) it.length() else 0 })
         return cache
     }
 }

@@ -1,14 +1,15 @@
 package com.zaltabex.module_home.ui
 
 import android.app.Activity
-import android.content.pm.PackageManager
+import android.content.*
 
 object CommonUtils {
     /** Whether WeChat is installed. */
-    fun alwaysUseWechat(activity: Activity) = try {
-        activity.packageManager.getPackageInfo("com.tencent.mm", 0)
-        true
-    } catch (e: PackageManager.NameNotFoundException) {
-        false
-    }
+    fun alwaysUseWechat(activity: Activity) =
+        runCatching { activity.packageManager.getPackageInfo("com.tencent.mm", 0) }.isSuccess
+}
+
+object ApkUtils {
+    fun copyText(activity: Activity, text: String) =
+        (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText(text, text))
 }

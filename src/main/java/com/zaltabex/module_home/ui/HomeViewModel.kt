@@ -1,13 +1,9 @@
 package com.zaltabex.module_home.ui
 
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.*
 import com.ll.module_common.arouter.ARouterConstants
 import com.zaltabex.module_home.db.Rmht
 
 class HomeViewModel : ViewModel() {
-    val hotList: LiveData<List<Rmht>> = MutableLiveData(
-        listOf("简笔画", "填色", "涂鸦").map { Rmht(it, ARouterConstants.HOME_VIDEO_PAGE) }
-    )
+    val hotList: LiveData<List<Rmht>> = MutableLiveData(listOf("简笔画", "填色", "涂鸦").map { Rmht(it, ARouterConstants.HOME_VIDEO_PAGE) })
 }

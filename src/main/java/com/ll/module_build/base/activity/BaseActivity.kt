@@ -7,12 +7,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.ll.module_build.base.inflateBinding
 
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
-
     lateinit var binding: VB
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Fills the @Autowired fields before initView reads them.
         ARouter.getInstance().inject(this)
         binding = inflateBinding(layoutInflater, null)
         setContentView(binding.root)
@@ -21,8 +19,6 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     }
 
     open fun initBar() {}
-
     abstract fun initView()
-
     fun withBinding(block: VB.() -> Unit) = binding.block()
 }

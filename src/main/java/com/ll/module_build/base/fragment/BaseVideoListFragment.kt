@@ -1,7 +1,6 @@
 package com.ll.module_build.base.fragment
 
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.*
 import androidx.viewbinding.ViewBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -10,10 +9,8 @@ import com.ll.module_build.R
 import com.ll.module_build.ui.mine.Video
 import com.ll.module_common.arouter.ARouterConstants
 
-/** Lists the videos in the given item layout; a tap opens the video's address on the article page. */
-abstract class BaseVideoListFragment<VB : ViewBinding>(private val videos: List<Video>, private val itemLayout: Int) :
-    BaseFragment<VB>() {
-
+/** The videos in the given item layout; a tap opens the video's address on the article page. */
+abstract class BaseVideoListFragment<VB : ViewBinding>(val videos: List<Video>, val itemLayout: Int) : BaseFragment<VB>() {
     override fun initView() {
         val list = binding.root.findViewById<RecyclerView>(R.id.rv_video)
         list.layoutManager = LinearLayoutManager(context)
@@ -23,8 +20,7 @@ abstract class BaseVideoListFragment<VB : ViewBinding>(private val videos: List<
             }
         }.apply {
             setOnItemClickListener { _, _, position ->
-                ARouter.getInstance().build(ARouterConstants.HOME_ARTICLE_PAGE)
-                    .withString("mUrl", videos[position].url).navigation()
+                ARouter.getInstance().build(ARouterConstants.HOME_ARTICLE_PAGE).withString("mUrl", videos[position].url).navigation()
             }
         }
     }
