@@ -6,7 +6,7 @@ for pkg, name in set(re.findall(r'import ([\w.]+)\.databinding\.(\w+)Binding', s
     xml = open(f'src/main/res/layout/{layout}.xml', encoding='utf-8').read()
     views = ''.join(f'''    @JvmField val {re.sub(r'_(.)', lambda m: m.group(1).upper(), id)}: {
         tag if '.' in tag else 'android.webkit.WebView' if tag == 'WebView' else 'android.widget.' + tag
-    } = root.findViewById({pkg}.R.id.{id})\n''' for tag, id in re.findall(r'<([\w.]+)[^<>]*?android:id="@\+id/(\w+)"', xml))
+    } = root.findViewById({pkg}.R.id.{id})!!\n''' for tag, id in re.findall(r'<([\w.]+)[^<>]*?android:id="@\+id/(\w+)"', xml))
     os.makedirs(f'target/bind/{name}')
     open(f'target/bind/{name}/{name}Binding.kt', 'w').write(f'''package {pkg}.databinding
 import android.view.*

@@ -8,16 +8,13 @@ import android.widget.*
 import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 
-/**
- * Stand-in for the doodle library's screen: the finger's strokes in the paint colour and size over the
- * picture at mImagePath (else a blank page); save writes a PNG in the works folder and returns its path.
- */
+/** Stand-in for the doodle library's screen: strokes over the picture (or a blank page), saved as a PNG work. */
 open class DoodleActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val params = intent.getSerializableExtra("key_doodle_params") as DoodleParams
         if (params.mIsFullScreen) window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-        val picture = BitmapFactory.decodeFile(params.mImagePath)?.copy(Bitmap.Config.ARGB_8888, true)
+        val picture = params.mImagePath?.takeIf { File(it).isFile }?.let(BitmapFactory::decodeFile)?.copy(Bitmap.Config.ARGB_8888, true)
             ?: Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
         val paint = Paint().apply { color = params.mPaintColor; strokeWidth = params.mPaintUnitSize }
         val page = ImageView(this).apply { setImageBitmap(picture) }

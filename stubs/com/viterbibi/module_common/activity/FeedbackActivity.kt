@@ -13,12 +13,13 @@ class FeedbackActivity : AppCompatActivity() {
         val send = Button(this).apply { text = "提交" }
         setContentView(LinearLayout(this).apply { orientation = 1; addView(message); addView(send) })
         send.setOnClickListener {
-            if (message.text.isBlank()) return@setOnClickListener toast("请输入反馈内容")
-            File(filesDir, "feedback.txt").appendText("${message.text}\n")
-            toast("感谢您的反馈")
-            finish()
+            if (message.text.isBlank()) {
+                Toast.makeText(this, "请输入反馈内容", 0).show()
+            } else {
+                File(filesDir, "feedback.txt").appendText("${message.text}\n")
+                Toast.makeText(this, "感谢您的反馈", 0).show()
+                finish()
+            }
         }
     }
-
-    private fun toast(text: String) = Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
 }

@@ -12,7 +12,7 @@ class UserPrivacyOrAgreementActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val app = intent.getStringExtra("replayAppName")
         setContentView(TextView(this).apply {
-            text = "《${app}隐私政策》\n${intent.getStringExtra("replayCompanyName")}不收集您的个人信息，${app}的作品只保存在本机。"
+            text = "${app}隐私政策：${intent.getStringExtra("replayCompanyName")}不收集您的个人信息，${app}的作品只存于本机。"
         })
     }
 }

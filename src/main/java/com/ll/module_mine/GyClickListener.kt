@@ -7,6 +7,6 @@ import com.viterbibi.module_common.utils.AppConfigInfo
 class GyClickListener : View.OnClickListener {
     override fun onClick(v: View) {
         val version = v.context.packageManager.getPackageInfo(v.context.packageName, 0).versionName
-        AlertDialog.Builder(v.context).setMessage("${AppConfigInfo.APP_NAME}\n版本 $version").show()
+        AlertDialog.Builder(v.context).setMessage("${AppConfigInfo.APP_NAME} $version").show()
     }
 }

@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment
 import cn.hzw.doodle.DoodleActivity
 import com.ll.module_draw.draw.GridViewActivity
 
-/** The works saved on the doodle screen. */
 class WdzpClickListener(val fragment: Fragment) : View.OnClickListener {
     override fun onClick(v: View) = GridViewActivity.show(fragment.context, DoodleActivity.worksDir(v.context))
 }

@@ -1,50 +1,160 @@
 package com.zaltabex.module_host
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
+import android.content.*
+import android.content.pm.PackageInfo
+import android.graphics.*
+import android.text.format.Formatter.formatFileSize
 import android.view.*
-import com.ll.module_draw.draw.MyDoodleActivity
-import com.zaltabex.module_home.ui.DrawPageFragment
-import org.junit.Assert.assertEquals
+import android.widget.*
+import androidx.recyclerview.widget.*
+import cn.hzw.doodle.DoodleParams
+import com.ll.module_build.ui.mine.videoRecommend
+import com.ll.module_common.arouter.ARouterConstants
+import com.ll.module_mine.MineFragment
+import com.viterbibi.module_common.utils.AppConfigInfo
+import com.viterbics.basecore.ad.AdShowUtils
+import com.zaltabex.module_home.ui.*
+import com.zaltabex.module_home.ui.artic.HomeArticleActivity
+import org.junit.Assert.*
+import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.*
+import java.io.File
 
-/** Starts the app from its manifest's launcher, as a user does, and follows what it opens. */
+/** Each job from the app's launcher, as a user does it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-abstract class AppTest {
-    val app = RuntimeEnvironment.getApplication()!!
-    val start by lazy {
-        // ARouter and AndroidViewModelFactory keep the first test's Application: point them at this test's.
-        setStatic("com.alibaba.android.arouter.launcher._ARouter", "mContext", app)
-        setStatic("androidx.lifecycle.ViewModelProvider\$AndroidViewModelFactory", "sInstance", null)
-        open<MainActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+class AppTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val start by lazy {
+        // ARouter and the ViewModel factory keep the first test's Application.
+        for ((owner, field, value) in listOf(Triple("com.alibaba.android.arouter.launcher._ARouter", "mContext", app),
+                Triple("androidx.lifecycle.ViewModelProvider\$AndroidViewModelFactory", "sInstance", null)))
+            Class.forName(owner).getDeclaredField(field).apply { isAccessible = true }.set(null, value)
+        launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+    private val main get() = start.get() as MainActivity
+    private val draw get() = (page(0) as DrawPageFragment).binding
+    private val mine get() = (page(2) as MineFragment).binding
+
+    private fun page(index: Int) = main.supportFragmentManager.findFragmentByTag("f$index")
+    private fun next() = shadowOf(app).nextStartedActivity
+    private fun launch(intent: Intent) = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+        .setup().also { ShadowLooper.idleMainLooper() }
+    private fun open(intent: Intent) = launch(intent).get()
+    private fun <V : View> Activity.view() = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as V
+    private fun doodle() = next().getSerializableExtra("key_doodle_params") as DoodleParams
+
+    /** The start command: the first screen goes to target/start.png. */
+    @Test
+    fun startsOnTheDrawPageWithTheBarAndPagerInStep() {
+        val screen = main.window.decorView
+        val shot = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888).also { screen.draw(Canvas(it)) }
+        File("target/start.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        with(main.binding) {
+            assertEquals(0, viewPager.currentItem)
+            bottomNavigationView.selectedItemId = R.id.mine
+            assertEquals(2, viewPager.currentItem)
+            viewPager.currentItem = 1
+            assertTrue(bottomNavigationView.menu.getItem(1).isChecked)
+        }
     }
 
-    private fun setStatic(owner: String, field: String, value: Any?) =
-        Class.forName(owner).getDeclaredField(field).apply { isAccessible = true }.set(null, value)
+    @Test
+    fun adKeysAreReleasedOnDestroy() {
+        val keys = setOf("MainActivity", "DrawPageFragmentBanner", "HomePageFragmentBanner", "MineFragmentBanner")
+        assertTrue(AdShowUtils.loadedKeys.containsAll(keys.also { main }))
+        start.destroy()
+        assertEquals(setOf<String>(), AdShowUtils.loadedKeys.intersect(keys))
+    }
 
-    fun <T> page(index: Int) = start.get().supportFragmentManager.findFragmentByTag("f$index") as T
+    @Test
+    fun copyAndCreationOpenTheDoodleScreen() {
+        for ((button, path) in listOf(draw.ibCopy to Fun.COPY_CONTENT, draw.ibCreation to Fun.CREATION_CONTENT)) {
+            button.performClick()
+            assertEquals(listOf(true, path, 3F, Color.BLACK), doodle().run { listOf(mIsFullScreen, mImagePath, mPaintUnitSize, mPaintColor) })
+        }
+    }
 
-    fun next() = shadowOf(app).nextStartedActivity!!
+    @Test
+    fun coloringOpensTheGridWhenTheRewardVideoFailsAndATapOpensAPicture() {
+        draw.ibColoring.performClick()
+        val grid = open(next()).view<GridView>()
+        assertEquals(3, grid.count)
+        grid.performItemClick(null, 0, 0)
+        assertNotNull(BitmapFactory.decodeFile(doodle().mImagePath))
+    }
 
-    @Suppress("UNCHECKED_CAST")
-    fun <A : Activity> open(intent: Intent) = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<A>, intent)
-        .setup().also { shadowOf(Looper.getMainLooper()).idle() }
+    @Test
+    fun doodleSavesAStrokeThatMyWorksOpens() {
+        draw.ibCopy.performClick()
+        val screen = open(next())
+        for ((action, at) in listOf(0 to 10F, 2 to 200F)) screen.view<ViewGroup>().getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0))
+        screen.view<ViewGroup>().getChildAt(1).performClick()
+        val path = shadowOf(screen).resultIntent.getStringExtra("key_image_path")
+        val work = BitmapFactory.decodeFile(path)
+        assertFalse(work.sameAs(Bitmap.createBitmap(work.width, work.height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }))
+        mine.wdzp.performClick()
+        open(next()).view<GridView>().performItemClick(null, 0, 0)
+        assertEquals(path, doodle().mImagePath)
+    }
 
-    fun <V : View> content(activity: Activity) = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as V
+    @Test
+    fun hotItemOpensTheVideoPageWhoseVideoOpensTheArticle() {
+        val hot = (page(1) as HomePageFragment).binding.rvHot
+        assertEquals(3, (hot.layoutManager as GridLayoutManager).spanCount)
+        hot.getChildAt(2).performClick()
+        val videos = open(next()).view<ViewGroup>().findViewById<RecyclerView>(com.ll.module_build.R.id.rv_video)!!
+        assertEquals(videoRecommend[1].title, (videos.getChildAt(1) as TextView).text)
+        videos.getChildAt(1).performClick()
+        val article = open(next()) as HomeArticleActivity
+        assertEquals(videoRecommend[1].url, shadowOf(article.binding.webView).lastLoadedUrl)
+        article.binding.ivBack.performClick()
+        assertTrue(article.isFinishing)
+        val opened = open(Intent(app, HomeArticleActivity::class.java)) as HomeArticleActivity
+        assertNull(shadowOf(opened.binding.webView).lastLoadedUrl)
+    }
 
-    /** Copy on the draw page, a stroke on the doodle screen, save: the work's path. */
-    fun saveWork(): String {
-        page<DrawPageFragment>(0).binding.ibCopy.performClick()
-        val doodle = open<MyDoodleActivity>(next()).get()
-        val screen = content<ViewGroup>(doodle)
-        for ((action, at) in listOf(0 to 10F, 2 to 200F)) screen.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0))
-        screen.getChildAt(1).performClick()
-        assertEquals(Activity.RESULT_OK, shadowOf(doodle).resultCode)
-        return shadowOf(doodle).resultIntent.getStringExtra("key_image_path")!!
+    @Test
+    fun recommendToWechatWarnsOnlyWithoutWechatAndCopiesTheNumber() {
+        val clipboard = app.getSystemService(ClipboardManager::class.java)!!
+        for (installed in listOf(false, true)) {
+            if (installed) shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+            clipboard.setPrimaryClip(ClipData.newPlainText("", ""))
+            (page(1) as HomePageFragment).binding.ivRecommendToWechat.performClick()
+            assertEquals(ARouterConstants.FIXED_FIRE_NUMBER, clipboard.primaryClip!!.getItemAt(0).text)
+            assertEquals(1, ShadowToast.shownToastCount())
+        }
+    }
+
+    @Test
+    fun minePageShowsTheCacheSizeAndClearsIt() {
+        val file = File(app.cacheDir, "cached").apply { writeBytes(ByteArray(5000)) }
+        assertEquals(formatFileSize(app, 5000), mine.tvCache.text)
+        mine.qc.performClick()
+        assertFalse(file.exists())
+        assertEquals(formatFileSize(app, 0), mine.tvCache.text)
+    }
+
+    @Test
+    fun privacyFeedbackAndAboutPages() {
+        mine.ys.performClick()
+        val privacy = open(next()).view<TextView>().text
+        assertTrue(AppConfigInfo.APP_NAME in privacy && AppConfigInfo.APP_COMPANY in privacy)
+        mine.yj.performClick()
+        val feedback = open(next())
+        val (message, send) = feedback.view<ViewGroup>().run { getChildAt(0) as EditText to getChildAt(1) }
+        send.performClick()
+        assertFalse(feedback.isFinishing)
+        message.setText("好用")
+        send.performClick()
+        assertEquals("好用\n", File(app.filesDir, "feedback.txt").readText())
+        assertTrue(feedback.isFinishing)
+        mine.gy.performClick()
+        assertEquals("${AppConfigInfo.APP_NAME} 1.0", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text)
     }
 }

@@ -9,11 +9,11 @@ import androidx.appcompat.app.AppCompatActivity
 import cn.hzw.doodle.DoodleParams
 import java.io.File
 
-/** The coloring pictures, or the pictures in the folder given; a tap opens one on the doodle screen. */
+/** The coloring pictures, or those in the folder given; a tap opens one on the doodle screen. */
 class GridViewActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The doodle screen takes a file path: the coloring pictures are copied out of the assets.
+        // The doodle screen takes a file: the coloring pictures are copied out of the assets.
         val dir = intent.getStringExtra("dir")?.let(::File) ?: File(cacheDir, "coloring").apply {
             mkdirs()
             for (name in assets.list("coloring")!!) assets.open("coloring/$name").copyTo(File(this, name).outputStream())
@@ -22,10 +22,8 @@ class GridViewActivity : AppCompatActivity() {
         setContentView(GridView(this).apply {
             numColumns = 3
             adapter = object : ArrayAdapter<File>(context, 0, pictures) {
-                override fun getView(position: Int, convertView: View?, parent: ViewGroup) = ImageView(context).apply {
-                    adjustViewBounds = true
-                    setImageBitmap(BitmapFactory.decodeFile(pictures[position].path))
-                }
+                override fun getView(position: Int, convertView: View?, parent: ViewGroup) =
+                    ImageView(context).apply { setImageBitmap(BitmapFactory.decodeFile(pictures[position].path)) }
             }
             setOnItemClickListener { _, _, position, _ ->
                 val params = DoodleParams().apply {

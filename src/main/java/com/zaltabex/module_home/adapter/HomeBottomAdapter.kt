@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zaltabex.module_home.R
 import com.zaltabex.module_home.db.Rmht
 
-class HomeBottomAdapter : BaseQuickAdapter<Rmht, BaseViewHolder>(R.layout.item_hot) {
+class HomeBottomAdapter : BaseQuickAdapter<Rmht, BaseViewHolder>(R.layout.video_item) {
     override fun convert(holder: BaseViewHolder, item: Rmht) {
         holder.setText(R.id.tv_title, item.title)
     }

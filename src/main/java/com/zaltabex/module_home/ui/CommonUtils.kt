@@ -5,11 +5,10 @@ import android.content.*
 
 object CommonUtils {
     /** Whether WeChat is installed. */
-    fun alwaysUseWechat(activity: Activity) =
-        runCatching { activity.packageManager.getPackageInfo("com.tencent.mm", 0) }.isSuccess
+    fun alwaysUseWechat(activity: Activity) = runCatching { activity.packageManager.getPackageInfo("com.tencent.mm", 0) }.isSuccess
 }
 
 object ApkUtils {
     fun copyText(activity: Activity, text: String) =
-        (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText(text, text))
+        activity.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText(text, text))
 }

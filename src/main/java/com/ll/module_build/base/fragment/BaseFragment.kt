@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.*
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import com.ll.module_build.base.inflateBinding
+import java.lang.reflect.ParameterizedType
 
 abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     lateinit var binding: VB
@@ -18,3 +18,10 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     abstract fun initView()
     fun withBinding(block: VB.() -> Unit) = binding.block()
 }
+
+/** Inflates the view binding that is the type argument of this object's superclass. */
+@Suppress("UNCHECKED_CAST")
+fun <VB> Any.inflateBinding(inflater: LayoutInflater, parent: ViewGroup?) =
+    ((javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<*>)
+        .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
+        .invoke(null, inflater, parent, false) as VB

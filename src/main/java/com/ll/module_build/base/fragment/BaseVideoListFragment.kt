@@ -12,7 +12,7 @@ import com.ll.module_common.arouter.ARouterConstants
 /** The videos in the given item layout; a tap opens the video's address on the article page. */
 abstract class BaseVideoListFragment<VB : ViewBinding>(val videos: List<Video>, val itemLayout: Int) : BaseFragment<VB>() {
     override fun initView() {
-        val list = binding.root.findViewById<RecyclerView>(R.id.rv_video)
+        val list = binding.root.findViewById<RecyclerView>(R.id.rv_video)!!
         list.layoutManager = LinearLayoutManager(context)
         list.adapter = object : BaseQuickAdapter<Video, BaseViewHolder>(itemLayout, videos.toMutableList()) {
             override fun convert(holder: BaseViewHolder, item: Video) {
