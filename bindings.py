@@ -1,4 +1,4 @@
-# Writes the view binding classes that the sources import, from their layouts, into target/bind.
+# Writes into target/bind the view binding of each layout that the sources import a binding of.
 import glob, os, re
 src = ''.join(open(f, encoding='utf-8').read() for f in glob.glob('src/main/java/**/*.kt', recursive=True))
 for pkg, name in set(re.findall(r'import ([\w.]+)\.databinding\.(\w+)Binding', src)):

@@ -1,8 +1,8 @@
-# Run by Maven at process-sources: unpacks the AARs, links the resources with aapt (R.java, target/app.apk)
-# and writes the view bindings from the layouts.
+# Run by Maven at process-sources: unpacks the AARs, links the resources with aapt into R.java and
+# target/app.apk, and writes the view bindings.
 set -e
 A=target/aar G=target/gen PK=com.zaltabex.module_home:com.ll.module_build:com.ll.module_mine RES=
-rm -rf $A $G target/bind; mkdir -p $A $G target/classes
+rm -rf $A $G target/bind; mkdir -p $A $G
 for f in target/dependency/*.aar; do
   n=$A/$(basename $f .aar); unzip -qo $f -d $n
   [ -f $n/classes.jar ] && unzip -qo $n/classes.jar -d target/classes
@@ -10,7 +10,7 @@ for f in target/dependency/*.aar; do
   case $p in android.*) continue;; esac
   [ -d $n/res ] && RES="$RES -S $n/res" && PK=$PK:$p
 done
-# aapt v1 reads no <id name=, no format on an android: attr in a styleable, no forward @id/
+# What aapt v1 can't read: <id name=, a format on an android: attr, a forward @id/
 find $A -path '*/res/values*' -name '*.xml' | xargs sed -i -e 's/<id name=/<item type="id" name=/g' \
   -e 's/\(<attr name="android:[^"]*"\) format="[^"]*"/\1/g' -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g'
 find $A -path '*/res/layout*' -name '*.xml' | xargs sed -i 's/"@id\//"@+id\//g'

@@ -8,7 +8,17 @@ import android.widget.*
 import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 
-/** Stand-in for the doodle library's screen: strokes over the picture (or a blank page), saved as a PNG work. */
+// Stand-in for the doodle library: its params and its screen, which draws the finger's strokes over
+// the picture (or a blank page) and saves the drawing as a PNG work, whose path is the result.
+
+class DoodleParams : java.io.Serializable {
+    var mIsFullScreen = false
+    var mImagePath: String? = null
+    var mPaintUnitSize = 1F
+    var mPaintColor = 0
+    var mSupportScaleItem = false
+}
+
 open class DoodleActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -17,13 +27,11 @@ open class DoodleActivity : AppCompatActivity() {
         val picture = params.mImagePath?.takeIf { File(it).isFile }?.let(BitmapFactory::decodeFile)?.copy(Bitmap.Config.ARGB_8888, true)
             ?: Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
         val paint = Paint().apply { color = params.mPaintColor; strokeWidth = params.mPaintUnitSize }
-        val page = ImageView(this).apply { setImageBitmap(picture) }
-        val last = FloatArray(2)
+        val page = ImageView(this).apply { setImageBitmap(picture); scaleType = ImageView.ScaleType.MATRIX }
+        val last = PointF()
         page.setOnTouchListener { _, event ->
-            val point = floatArrayOf(event.x, event.y)
-            Matrix().also { page.imageMatrix.invert(it) }.mapPoints(point)
-            if (event.action != MotionEvent.ACTION_DOWN) Canvas(picture).drawLine(last[0], last[1], point[0], point[1], paint)
-            point.copyInto(last)
+            if (event.action != MotionEvent.ACTION_DOWN) Canvas(picture).drawLine(last.x, last.y, event.x, event.y, paint)
+            last.set(event.x, event.y)
             page.invalidate()
             true
         }

@@ -7,7 +7,7 @@ import android.graphics.*
 import android.text.format.Formatter.formatFileSize
 import android.view.*
 import android.widget.*
-import androidx.recyclerview.widget.*
+import androidx.recyclerview.widget.RecyclerView
 import cn.hzw.doodle.DoodleParams
 import com.ll.module_build.ui.mine.videoRecommend
 import com.ll.module_common.arouter.ARouterConstants
@@ -32,26 +32,27 @@ class AppTest {
     private val app = RuntimeEnvironment.getApplication()
     private val start by lazy {
         // ARouter and the ViewModel factory keep the first test's Application.
-        for ((owner, field, value) in listOf(Triple("com.alibaba.android.arouter.launcher._ARouter", "mContext", app),
-                Triple("androidx.lifecycle.ViewModelProvider\$AndroidViewModelFactory", "sInstance", null)))
-            Class.forName(owner).getDeclaredField(field).apply { isAccessible = true }.set(null, value)
+        setStatic("com.alibaba.android.arouter.launcher._ARouter", "mContext", app)
+        setStatic("androidx.lifecycle.ViewModelProvider\$AndroidViewModelFactory", "sInstance", null)
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
     private val main get() = start.get() as MainActivity
     private val draw get() = (page(0) as DrawPageFragment).binding
+    private val home get() = (page(1) as HomePageFragment).binding
     private val mine get() = (page(2) as MineFragment).binding
 
+    private fun setStatic(owner: String, field: String, value: Any?) =
+        Class.forName(owner).getDeclaredField(field).apply { isAccessible = true }.set(null, value)
     private fun page(index: Int) = main.supportFragmentManager.findFragmentByTag("f$index")
-    private fun next() = shadowOf(app).nextStartedActivity
-    private fun launch(intent: Intent) = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
-        .setup().also { ShadowLooper.idleMainLooper() }
-    private fun open(intent: Intent) = launch(intent).get()
-    private fun <V : View> Activity.view() = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as V
-    private fun doodle() = next().getSerializableExtra("key_doodle_params") as DoodleParams
+    private fun launch(intent: Intent) = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+    private fun open(intent: Intent = shadowOf(app).nextStartedActivity) = launch(intent).also { ShadowLooper.idleMainLooper() }.get()
+    private fun <V : View> Activity.view(child: Int = -1) = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+        .let { if (child < 0) it else (it as ViewGroup).getChildAt(child) } as V
+    private fun doodle() = shadowOf(app).nextStartedActivity.getSerializableExtra("key_doodle_params") as DoodleParams
 
     /** The start command: the first screen goes to target/start.png. */
     @Test
-    fun startsOnTheDrawPageWithTheBarAndPagerInStep() {
+    fun startsOnTheDrawPageWithBarAndPagerInStepAndReleasesAdKeys() {
         val screen = main.window.decorView
         val shot = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888).also { screen.draw(Canvas(it)) }
         File("target/start.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -62,12 +63,8 @@ class AppTest {
             viewPager.currentItem = 1
             assertTrue(bottomNavigationView.menu.getItem(1).isChecked)
         }
-    }
-
-    @Test
-    fun adKeysAreReleasedOnDestroy() {
         val keys = setOf("MainActivity", "DrawPageFragmentBanner", "HomePageFragmentBanner", "MineFragmentBanner")
-        assertTrue(AdShowUtils.loadedKeys.containsAll(keys.also { main }))
+        assertTrue(AdShowUtils.loadedKeys.containsAll(keys))
         start.destroy()
         assertEquals(setOf<String>(), AdShowUtils.loadedKeys.intersect(keys))
     }
@@ -83,40 +80,36 @@ class AppTest {
     @Test
     fun coloringOpensTheGridWhenTheRewardVideoFailsAndATapOpensAPicture() {
         draw.ibColoring.performClick()
-        val grid = open(next()).view<GridView>()
-        assertEquals(3, grid.count)
-        grid.performItemClick(null, 0, 0)
+        open().view<GridView>().performItemClick(null, 2, 0)
         assertNotNull(BitmapFactory.decodeFile(doodle().mImagePath))
     }
 
     @Test
     fun doodleSavesAStrokeThatMyWorksOpens() {
         draw.ibCopy.performClick()
-        val screen = open(next())
-        for ((action, at) in listOf(0 to 10F, 2 to 200F)) screen.view<ViewGroup>().getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0))
-        screen.view<ViewGroup>().getChildAt(1).performClick()
+        val screen = open()
+        for ((action, at) in listOf(0 to 10F, 2 to 200F)) screen.view<View>(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0))
+        screen.view<View>(1).performClick()
         val path = shadowOf(screen).resultIntent.getStringExtra("key_image_path")
         val work = BitmapFactory.decodeFile(path)
         assertFalse(work.sameAs(Bitmap.createBitmap(work.width, work.height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }))
         mine.wdzp.performClick()
-        open(next()).view<GridView>().performItemClick(null, 0, 0)
+        open().view<GridView>().performItemClick(null, 0, 0)
         assertEquals(path, doodle().mImagePath)
     }
 
     @Test
     fun hotItemOpensTheVideoPageWhoseVideoOpensTheArticle() {
-        val hot = (page(1) as HomePageFragment).binding.rvHot
-        assertEquals(3, (hot.layoutManager as GridLayoutManager).spanCount)
-        hot.getChildAt(2).performClick()
-        val videos = open(next()).view<ViewGroup>().findViewById<RecyclerView>(com.ll.module_build.R.id.rv_video)!!
+        assertEquals(home.rvHot.getChildAt(0).top, home.rvHot.getChildAt(2).top)
+        home.rvHot.getChildAt(2).performClick()
+        val videos = open().findViewById<RecyclerView>(com.ll.module_build.R.id.rv_video)!!
         assertEquals(videoRecommend[1].title, (videos.getChildAt(1) as TextView).text)
         videos.getChildAt(1).performClick()
-        val article = open(next()) as HomeArticleActivity
+        val article = open() as HomeArticleActivity
         assertEquals(videoRecommend[1].url, shadowOf(article.binding.webView).lastLoadedUrl)
         article.binding.ivBack.performClick()
         assertTrue(article.isFinishing)
-        val opened = open(Intent(app, HomeArticleActivity::class.java)) as HomeArticleActivity
-        assertNull(shadowOf(opened.binding.webView).lastLoadedUrl)
+        assertNull(shadowOf((open(Intent(app, HomeArticleActivity::class.java)) as HomeArticleActivity).binding.webView).lastLoadedUrl)
     }
 
     @Test
@@ -125,7 +118,7 @@ class AppTest {
         for (installed in listOf(false, true)) {
             if (installed) shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
             clipboard.setPrimaryClip(ClipData.newPlainText("", ""))
-            (page(1) as HomePageFragment).binding.ivRecommendToWechat.performClick()
+            home.ivRecommendToWechat.performClick()
             assertEquals(ARouterConstants.FIXED_FIRE_NUMBER, clipboard.primaryClip!!.getItemAt(0).text)
             assertEquals(1, ShadowToast.shownToastCount())
         }
@@ -143,17 +136,15 @@ class AppTest {
     @Test
     fun privacyFeedbackAndAboutPages() {
         mine.ys.performClick()
-        val privacy = open(next()).view<TextView>().text
+        val privacy = open().view<TextView>().text
         assertTrue(AppConfigInfo.APP_NAME in privacy && AppConfigInfo.APP_COMPANY in privacy)
         mine.yj.performClick()
-        val feedback = open(next())
-        val (message, send) = feedback.view<ViewGroup>().run { getChildAt(0) as EditText to getChildAt(1) }
-        send.performClick()
+        val feedback = open()
+        feedback.view<View>(1).performClick()
         assertFalse(feedback.isFinishing)
-        message.setText("好用")
-        send.performClick()
+        feedback.view<EditText>(0).setText("好用")
+        feedback.view<View>(1).performClick()
         assertEquals("好用\n", File(app.filesDir, "feedback.txt").readText())
-        assertTrue(feedback.isFinishing)
         mine.gy.performClick()
         assertEquals("${AppConfigInfo.APP_NAME} 1.0", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text)
     }

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import cn.hzw.doodle.DoodleParams
 import java.io.File
 
-/** The coloring pictures, or those in the folder given; a tap opens one on the doodle screen. */
+/** The coloring pictures, or those of the folder given; a tap opens one on the doodle screen. */
 class GridViewActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,11 +27,7 @@ class GridViewActivity : AppCompatActivity() {
             }
             setOnItemClickListener { _, _, position, _ ->
                 val params = DoodleParams().apply {
-                    mIsFullScreen = true
-                    mImagePath = pictures[position].path
-                    mPaintUnitSize = 3F
-                    mPaintColor = Color.BLACK
-                    mSupportScaleItem = true
+                    mIsFullScreen = true; mImagePath = pictures[position].path; mPaintUnitSize = 3F; mPaintColor = Color.BLACK; mSupportScaleItem = true
                 }
                 startActivity(Intent(context, MyDoodleActivity::class.java).putExtra("key_doodle_params", params))
             }

@@ -7,7 +7,6 @@ import androidx.lifecycle.*
 class MineViewModel(application: Application) : AndroidViewModel(application) {
     private val cache = MutableLiveData<String>()
 
-    /** Counts the cache folder again: its size for a person. */
     fun getcache(): LiveData<String> = cache.apply {
         value = Formatter.formatFileSize(getApplication(), getApplication<Application>().cacheDir.walk().filter { it.isFile }.sumOf { it.length() })
     }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.*
 
 object CommonUtils {
-    /** Whether WeChat is installed. */
     fun alwaysUseWechat(activity: Activity) = runCatching { activity.packageManager.getPackageInfo("com.tencent.mm", 0) }.isSuccess
 }
 

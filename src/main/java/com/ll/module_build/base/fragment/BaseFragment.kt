@@ -19,8 +19,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     fun withBinding(block: VB.() -> Unit) = binding.block()
 }
 
-/** Inflates the view binding that is the type argument of this object's superclass. */
-@Suppress("UNCHECKED_CAST")
+/** The binding class that is the type argument of this object's superclass, inflated. */
 fun <VB> Any.inflateBinding(inflater: LayoutInflater, parent: ViewGroup?) =
     ((javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<*>)
         .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)

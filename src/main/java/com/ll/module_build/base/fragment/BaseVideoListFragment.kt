@@ -9,7 +9,6 @@ import com.ll.module_build.R
 import com.ll.module_build.ui.mine.Video
 import com.ll.module_common.arouter.ARouterConstants
 
-/** The videos in the given item layout; a tap opens the video's address on the article page. */
 abstract class BaseVideoListFragment<VB : ViewBinding>(val videos: List<Video>, val itemLayout: Int) : BaseFragment<VB>() {
     override fun initView() {
         val list = binding.root.findViewById<RecyclerView>(R.id.rv_video)!!
