@@ -7,7 +7,6 @@ import android.graphics.*
 import android.text.format.Formatter.formatFileSize
 import android.view.*
 import android.widget.*
-import androidx.recyclerview.widget.RecyclerView
 import cn.hzw.doodle.DoodleParams
 import com.ll.module_build.ui.mine.videoRecommend
 import com.ll.module_common.arouter.ARouterConstants
@@ -44,11 +43,11 @@ class AppTest {
     private fun setStatic(owner: String, field: String, value: Any?) =
         Class.forName(owner).getDeclaredField(field).apply { isAccessible = true }.set(null, value)
     private fun page(index: Int) = main.supportFragmentManager.findFragmentByTag("f$index")
+    private fun next() = shadowOf(app).nextStartedActivity
     private fun launch(intent: Intent) = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
-    private fun open(intent: Intent = shadowOf(app).nextStartedActivity) = launch(intent).also { ShadowLooper.idleMainLooper() }.get()
-    private fun <V : View> Activity.view(child: Int = -1) = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
-        .let { if (child < 0) it else (it as ViewGroup).getChildAt(child) } as V
-    private fun doodle() = shadowOf(app).nextStartedActivity.getSerializableExtra("key_doodle_params") as DoodleParams
+    private fun open(intent: Intent = next()) = launch(intent).also { ShadowLooper.idleMainLooper() }.get()
+    private fun Activity.content() = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+    private fun doodle() = next().getSerializableExtra("key_doodle_params") as DoodleParams
 
     /** The start command: the first screen goes to target/start.png. */
     @Test
@@ -80,7 +79,7 @@ class AppTest {
     @Test
     fun coloringOpensTheGridWhenTheRewardVideoFailsAndATapOpensAPicture() {
         draw.ibColoring.performClick()
-        open().view<GridView>().performItemClick(null, 2, 0)
+        (open().content() as GridView).performItemClick(null, 2, 0)
         assertNotNull(BitmapFactory.decodeFile(doodle().mImagePath))
     }
 
@@ -88,21 +87,20 @@ class AppTest {
     fun doodleSavesAStrokeThatMyWorksOpens() {
         draw.ibCopy.performClick()
         val screen = open()
-        for ((action, at) in listOf(0 to 10F, 2 to 200F)) screen.view<View>(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0))
-        screen.view<View>(1).performClick()
+        for ((action, at) in listOf(0 to 10F, 2 to 200F)) screen.content().getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0))
+        screen.content().getChildAt(1).performClick()
         val path = shadowOf(screen).resultIntent.getStringExtra("key_image_path")
         val work = BitmapFactory.decodeFile(path)
         assertFalse(work.sameAs(Bitmap.createBitmap(work.width, work.height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }))
         mine.wdzp.performClick()
-        open().view<GridView>().performItemClick(null, 0, 0)
+        (open().content() as GridView).performItemClick(null, 0, 0)
         assertEquals(path, doodle().mImagePath)
     }
 
     @Test
-    fun hotItemOpensTheVideoPageWhoseVideoOpensTheArticle() {
-        assertEquals(home.rvHot.getChildAt(0).top, home.rvHot.getChildAt(2).top)
-        home.rvHot.getChildAt(2).performClick()
-        val videos = open().findViewById<RecyclerView>(com.ll.module_build.R.id.rv_video)!!
+    fun hotItemsThreeARowOpenTheVideoPageWhoseVideoOpensTheArticle() {
+        home.rvHot.run { assertEquals(getChildAt(0).top, getChildAt(2).top); getChildAt(2).performClick() }
+        val videos = open().findViewById<ViewGroup>(com.ll.module_build.R.id.rv_video)!!
         assertEquals(videoRecommend[1].title, (videos.getChildAt(1) as TextView).text)
         videos.getChildAt(1).performClick()
         val article = open() as HomeArticleActivity
@@ -136,14 +134,15 @@ class AppTest {
     @Test
     fun privacyFeedbackAndAboutPages() {
         mine.ys.performClick()
-        val privacy = open().view<TextView>().text
+        val privacy = (open().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as TextView).text
         assertTrue(AppConfigInfo.APP_NAME in privacy && AppConfigInfo.APP_COMPANY in privacy)
         mine.yj.performClick()
         val feedback = open()
-        feedback.view<View>(1).performClick()
+        val (message, send) = feedback.content().run { getChildAt(0) as EditText to getChildAt(1) }
+        send.performClick()
         assertFalse(feedback.isFinishing)
-        feedback.view<EditText>(0).setText("好用")
-        feedback.view<View>(1).performClick()
+        message.setText("好用")
+        send.performClick()
         assertEquals("好用\n", File(app.filesDir, "feedback.txt").readText())
         mine.gy.performClick()
         assertEquals("${AppConfigInfo.APP_NAME} 1.0", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text)
