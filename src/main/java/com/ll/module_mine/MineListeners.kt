@@ -16,7 +16,6 @@ class CacheObserver(val binding: FragmentMineBinding) : Observer<String> {
     }
 }
 
-/** Empties the cache folder, then the fragment's MineViewModel counts it again. */
 class QcClickListener(binding: FragmentMineBinding, val fragment: Fragment) : View.OnClickListener {
     override fun onClick(v: View) {
         v.context.cacheDir.listFiles()!!.forEach { it.deleteRecursively() }

@@ -16,7 +16,6 @@ class App : Application() {
         super.onCreate()
         ArouterApiRegister.register()
         ARouter.init(this)
-        // No annotation processor runs here: the @Route classes are added by hand, a group a call.
         addRoutes(
             "/home/route/DRAW_PAGE" to DrawPageFragment::class.java,
             "/home/route/HOME_PAGE" to HomePageFragment::class.java,
@@ -27,6 +26,7 @@ class App : Application() {
         addRoutes("/mine/route/MINE_PAGE" to MineFragment::class.java)
     }
 
+    /** The routes of one group, as @Route would give them with an annotation processor. */
     private fun addRoutes(vararg routes: Pair<String, Class<*>>) = ARouter.getInstance().addRouteGroup { atlas ->
         for ((path, page) in routes) atlas[path] = RouteMeta.build(
             if (Activity::class.java.isAssignableFrom(page)) RouteType.ACTIVITY else RouteType.FRAGMENT,

@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.*
 import java.io.File
 
-/** Each job from the app's launcher, as a user does it. */
+/** The jobs from the app's launcher, as a user does them. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppTest {
@@ -36,9 +36,6 @@ class AppTest {
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
     private val main get() = start.get() as MainActivity
-    private val draw get() = (page(0) as DrawPageFragment).binding
-    private val home get() = (page(1) as HomePageFragment).binding
-    private val mine get() = (page(2) as MineFragment).binding
 
     private fun setStatic(owner: String, field: String, value: Any?) =
         Class.forName(owner).getDeclaredField(field).apply { isAccessible = true }.set(null, value)
@@ -46,8 +43,8 @@ class AppTest {
     private fun next() = shadowOf(app).nextStartedActivity
     private fun launch(intent: Intent) = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
     private fun open(intent: Intent = next()) = launch(intent).also { ShadowLooper.idleMainLooper() }.get()
-    private fun Activity.content() = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-    private fun doodle() = next().getSerializableExtra("key_doodle_params") as DoodleParams
+    private fun Activity.root() = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+    private fun doodle(intent: Intent = next()) = intent.getSerializableExtra("key_doodle_params") as DoodleParams
 
     /** The start command: the first screen goes to target/start.png. */
     @Test
@@ -65,41 +62,35 @@ class AppTest {
         val keys = setOf("MainActivity", "DrawPageFragmentBanner", "HomePageFragmentBanner", "MineFragmentBanner")
         assertTrue(AdShowUtils.loadedKeys.containsAll(keys))
         start.destroy()
-        assertEquals(setOf<String>(), AdShowUtils.loadedKeys.intersect(keys))
+        assertTrue(AdShowUtils.loadedKeys.none { it in keys })
     }
 
     @Test
-    fun copyAndCreationOpenTheDoodleScreen() {
+    fun drawPageOpensTheDoodleScreenWhoseWorkMyWorksOpens() {
+        val draw = (page(0) as DrawPageFragment).binding
         for ((button, path) in listOf(draw.ibCopy to Fun.COPY_CONTENT, draw.ibCreation to Fun.CREATION_CONTENT)) {
             button.performClick()
             assertEquals(listOf(true, path, 3F, Color.BLACK), doodle().run { listOf(mIsFullScreen, mImagePath, mPaintUnitSize, mPaintColor) })
         }
-    }
-
-    @Test
-    fun coloringOpensTheGridWhenTheRewardVideoFailsAndATapOpensAPicture() {
+        // Coloring: the reward video fails to load and the grid opens; a tap opens the picture.
         draw.ibColoring.performClick()
-        (open().content() as GridView).performItemClick(null, 2, 0)
-        assertNotNull(BitmapFactory.decodeFile(doodle().mImagePath))
-    }
-
-    @Test
-    fun doodleSavesAStrokeThatMyWorksOpens() {
-        draw.ibCopy.performClick()
+        (open().root() as GridView).performItemClick(null, 2, 0)
         val screen = open()
-        for ((action, at) in listOf(0 to 10F, 2 to 200F)) screen.content().getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0))
-        screen.content().getChildAt(1).performClick()
-        val path = shadowOf(screen).resultIntent.getStringExtra("key_image_path")
-        val work = BitmapFactory.decodeFile(path)
-        assertFalse(work.sameAs(Bitmap.createBitmap(work.width, work.height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }))
-        mine.wdzp.performClick()
-        (open().content() as GridView).performItemClick(null, 0, 0)
-        assertEquals(path, doodle().mImagePath)
+        val (page, save) = (screen.root() as ViewGroup).run { getChildAt(0) to getChildAt(1) }
+        for ((action, at) in listOf(0 to 10F, 2 to 200F)) page.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0))
+        save.performClick()
+        val work = shadowOf(screen).resultIntent.getStringExtra("key_image_path")
+        assertFalse(BitmapFactory.decodeFile(work).sameAs(BitmapFactory.decodeFile(doodle(screen.intent).mImagePath)))
+        (page(2) as MineFragment).binding.wdzp.performClick()
+        (open().root() as GridView).performItemClick(null, 0, 0)
+        assertEquals(work, doodle().mImagePath)
     }
 
     @Test
     fun hotItemsThreeARowOpenTheVideoPageWhoseVideoOpensTheArticle() {
-        home.rvHot.run { assertEquals(getChildAt(0).top, getChildAt(2).top); getChildAt(2).performClick() }
+        val hot = (page(1) as HomePageFragment).binding.rvHot
+        assertEquals(hot.getChildAt(0).top, hot.getChildAt(2).top)
+        hot.getChildAt(2).performClick()
         val videos = open().findViewById<ViewGroup>(com.ll.module_build.R.id.rv_video)!!
         assertEquals(videoRecommend[1].title, (videos.getChildAt(1) as TextView).text)
         videos.getChildAt(1).performClick()
@@ -116,29 +107,26 @@ class AppTest {
         for (installed in listOf(false, true)) {
             if (installed) shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
             clipboard.setPrimaryClip(ClipData.newPlainText("", ""))
-            home.ivRecommendToWechat.performClick()
+            (page(1) as HomePageFragment).binding.ivRecommendToWechat.performClick()
             assertEquals(ARouterConstants.FIXED_FIRE_NUMBER, clipboard.primaryClip!!.getItemAt(0).text)
             assertEquals(1, ShadowToast.shownToastCount())
         }
     }
 
     @Test
-    fun minePageShowsTheCacheSizeAndClearsIt() {
+    fun minePageClearsTheCacheAndOpensPrivacyFeedbackAndAbout() {
         val file = File(app.cacheDir, "cached").apply { writeBytes(ByteArray(5000)) }
+        val mine = (page(2) as MineFragment).binding
         assertEquals(formatFileSize(app, 5000), mine.tvCache.text)
         mine.qc.performClick()
         assertFalse(file.exists())
         assertEquals(formatFileSize(app, 0), mine.tvCache.text)
-    }
-
-    @Test
-    fun privacyFeedbackAndAboutPages() {
         mine.ys.performClick()
-        val privacy = (open().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as TextView).text
+        val privacy = (open().root() as TextView).text
         assertTrue(AppConfigInfo.APP_NAME in privacy && AppConfigInfo.APP_COMPANY in privacy)
         mine.yj.performClick()
         val feedback = open()
-        val (message, send) = feedback.content().run { getChildAt(0) as EditText to getChildAt(1) }
+        val (message, send) = (feedback.root() as ViewGroup).run { getChildAt(0) as EditText to getChildAt(1) }
         send.performClick()
         assertFalse(feedback.isFinishing)
         message.setText("好用")

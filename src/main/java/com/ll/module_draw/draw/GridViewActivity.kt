@@ -9,11 +9,10 @@ import androidx.appcompat.app.AppCompatActivity
 import cn.hzw.doodle.DoodleParams
 import java.io.File
 
-/** The coloring pictures, or those of the folder given; a tap opens one on the doodle screen. */
+/** The coloring pictures, copied out of the assets for the doodle screen, or the pictures in the folder given. */
 class GridViewActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The doodle screen takes a file: the coloring pictures are copied out of the assets.
         val dir = intent.getStringExtra("dir")?.let(::File) ?: File(cacheDir, "coloring").apply {
             mkdirs()
             for (name in assets.list("coloring")!!) assets.open("coloring/$name").copyTo(File(this, name).outputStream())

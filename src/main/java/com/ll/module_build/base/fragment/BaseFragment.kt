@@ -19,7 +19,6 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     fun withBinding(block: VB.() -> Unit) = binding.block()
 }
 
-/** The binding class that is the type argument of this object's superclass, inflated. */
 fun <VB> Any.inflateBinding(inflater: LayoutInflater, parent: ViewGroup?) =
     ((javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<*>)
         .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
