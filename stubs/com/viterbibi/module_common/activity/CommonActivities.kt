@@ -5,9 +5,8 @@ import android.widget.*
 import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 
-// Stand-in for the maker's common module: its privacy and feedback pages.
+// Stand-in for the maker's common module: its privacy page (the only type the app opens) and feedback page.
 
-/** The privacy text with the names from the extras (privacy is the only type the app opens). */
 class UserPrivacyOrAgreementActivity : AppCompatActivity() {
     enum class PRIVACY { privacy }
 
@@ -15,12 +14,11 @@ class UserPrivacyOrAgreementActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val app = intent.getStringExtra("replayAppName")
         setContentView(TextView(this).apply {
-            text = "${app}隐私政策：${intent.getStringExtra("replayCompanyName")}不收集您的个人信息，${app}的作品只存于本机。"
+            text = "${app}隐私政策：${intent.getStringExtra("replayCompanyName")}不收集您的个人信息。"
         })
     }
 }
 
-/** Refuses an empty message; keeps a message in the app's files. */
 class FeedbackActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

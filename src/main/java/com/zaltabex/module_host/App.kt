@@ -26,7 +26,6 @@ class App : Application() {
         addRoutes("/mine/route/MINE_PAGE" to MineFragment::class.java)
     }
 
-    /** The routes of one group, as @Route would give them with an annotation processor. */
     private fun addRoutes(vararg routes: Pair<String, Class<*>>) = ARouter.getInstance().addRouteGroup { atlas ->
         for ((path, page) in routes) atlas[path] = RouteMeta.build(
             if (Activity::class.java.isAssignableFrom(page)) RouteType.ACTIVITY else RouteType.FRAGMENT,

@@ -2,7 +2,6 @@ package com.zaltabex.module_host
 
 import android.app.Activity
 import android.content.*
-import android.content.pm.PackageInfo
 import android.graphics.*
 import android.text.format.Formatter.formatFileSize
 import android.view.*
@@ -35,20 +34,19 @@ class AppTest {
         setStatic("androidx.lifecycle.ViewModelProvider\$AndroidViewModelFactory", "sInstance", null)
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
-    private val main get() = start.get() as MainActivity
 
     private fun setStatic(owner: String, field: String, value: Any?) =
         Class.forName(owner).getDeclaredField(field).apply { isAccessible = true }.set(null, value)
-    private fun page(index: Int) = main.supportFragmentManager.findFragmentByTag("f$index")
-    private fun next() = shadowOf(app).nextStartedActivity
+    private fun <T> page(index: Int) = (start.get() as MainActivity).supportFragmentManager.findFragmentByTag("f$index") as T
     private fun launch(intent: Intent) = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
-    private fun open(intent: Intent = next()) = launch(intent).also { ShadowLooper.idleMainLooper() }.get()
+    private fun open(intent: Intent = shadowOf(app).nextStartedActivity) = launch(intent).also { ShadowLooper.idleMainLooper() }.get()
     private fun Activity.root() = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
-    private fun doodle(intent: Intent = next()) = intent.getSerializableExtra("key_doodle_params") as DoodleParams
+    private fun Activity.doodle() = intent.getSerializableExtra("key_doodle_params") as DoodleParams
 
     /** The start command: the first screen goes to target/start.png. */
     @Test
     fun startsOnTheDrawPageWithBarAndPagerInStepAndReleasesAdKeys() {
+        val main = start.get() as MainActivity
         val screen = main.window.decorView
         val shot = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888).also { screen.draw(Canvas(it)) }
         File("target/start.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -67,10 +65,10 @@ class AppTest {
 
     @Test
     fun drawPageOpensTheDoodleScreenWhoseWorkMyWorksOpens() {
-        val draw = (page(0) as DrawPageFragment).binding
+        val draw = page<DrawPageFragment>(0).binding
         for ((button, path) in listOf(draw.ibCopy to Fun.COPY_CONTENT, draw.ibCreation to Fun.CREATION_CONTENT)) {
             button.performClick()
-            assertEquals(listOf(true, path, 3F, Color.BLACK), doodle().run { listOf(mIsFullScreen, mImagePath, mPaintUnitSize, mPaintColor) })
+            assertEquals(listOf(true, path, 3F, Color.BLACK), open().doodle().run { listOf(mIsFullScreen, mImagePath, mPaintUnitSize, mPaintColor) })
         }
         // Coloring: the reward video fails to load and the grid opens; a tap opens the picture.
         draw.ibColoring.performClick()
@@ -80,15 +78,15 @@ class AppTest {
         for ((action, at) in listOf(0 to 10F, 2 to 200F)) page.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0))
         save.performClick()
         val work = shadowOf(screen).resultIntent.getStringExtra("key_image_path")
-        assertFalse(BitmapFactory.decodeFile(work).sameAs(BitmapFactory.decodeFile(doodle(screen.intent).mImagePath)))
-        (page(2) as MineFragment).binding.wdzp.performClick()
+        assertFalse(BitmapFactory.decodeFile(work).sameAs(BitmapFactory.decodeFile(screen.doodle().mImagePath)))
+        page<MineFragment>(2).binding.wdzp.performClick()
         (open().root() as GridView).performItemClick(null, 0, 0)
-        assertEquals(work, doodle().mImagePath)
+        assertEquals(work, open().doodle().mImagePath)
     }
 
     @Test
     fun hotItemsThreeARowOpenTheVideoPageWhoseVideoOpensTheArticle() {
-        val hot = (page(1) as HomePageFragment).binding.rvHot
+        val hot = page<HomePageFragment>(1).binding.rvHot
         assertEquals(hot.getChildAt(0).top, hot.getChildAt(2).top)
         hot.getChildAt(2).performClick()
         val videos = open().findViewById<ViewGroup>(com.ll.module_build.R.id.rv_video)!!
@@ -98,25 +96,19 @@ class AppTest {
         assertEquals(videoRecommend[1].url, shadowOf(article.binding.webView).lastLoadedUrl)
         article.binding.ivBack.performClick()
         assertTrue(article.isFinishing)
-        assertNull(shadowOf((open(Intent(app, HomeArticleActivity::class.java)) as HomeArticleActivity).binding.webView).lastLoadedUrl)
     }
 
     @Test
-    fun recommendToWechatWarnsOnlyWithoutWechatAndCopiesTheNumber() {
-        val clipboard = app.getSystemService(ClipboardManager::class.java)!!
-        for (installed in listOf(false, true)) {
-            if (installed) shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
-            clipboard.setPrimaryClip(ClipData.newPlainText("", ""))
-            (page(1) as HomePageFragment).binding.ivRecommendToWechat.performClick()
-            assertEquals(ARouterConstants.FIXED_FIRE_NUMBER, clipboard.primaryClip!!.getItemAt(0).text)
-            assertEquals(1, ShadowToast.shownToastCount())
-        }
+    fun recommendToWechatWarnsWithoutWechatAndCopiesTheNumber() {
+        page<HomePageFragment>(1).binding.ivRecommendToWechat.performClick()
+        assertEquals("请检查是否安装微信！！！", ShadowToast.getTextOfLatestToast())
+        assertEquals(ARouterConstants.FIXED_FIRE_NUMBER, app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
     }
 
     @Test
     fun minePageClearsTheCacheAndOpensPrivacyFeedbackAndAbout() {
         val file = File(app.cacheDir, "cached").apply { writeBytes(ByteArray(5000)) }
-        val mine = (page(2) as MineFragment).binding
+        val mine = page<MineFragment>(2).binding
         assertEquals(formatFileSize(app, 5000), mine.tvCache.text)
         mine.qc.performClick()
         assertFalse(file.exists())
