@@ -8,8 +8,8 @@ import android.widget.*
 import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 
-// Stand-in for the doodle library: its params and its screen, which draws the finger's strokes over
-// the picture (or a blank page) and saves the drawing as a PNG work, whose path is the result.
+// Stand-in for the doodle library: its params, and its screen that draws the finger's strokes over the
+// picture (or a blank page) and saves the drawing as a PNG work, whose path it hands back.
 
 class DoodleParams : java.io.Serializable {
     var mIsFullScreen = false
@@ -27,8 +27,8 @@ open class DoodleActivity : AppCompatActivity() {
         val picture = params.mImagePath?.takeIf { File(it).isFile }?.let(BitmapFactory::decodeFile)?.copy(Bitmap.Config.ARGB_8888, true)
             ?: Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
         val paint = Paint().apply { color = params.mPaintColor; strokeWidth = params.mPaintUnitSize }
-        val page = ImageView(this).apply { setImageBitmap(picture); scaleType = ImageView.ScaleType.MATRIX }
         val last = PointF()
+        val page = ImageView(this).apply { setImageBitmap(picture); scaleType = ImageView.ScaleType.MATRIX }
         page.setOnTouchListener { _, event ->
             if (event.action != MotionEvent.ACTION_DOWN) Canvas(picture).drawLine(last.x, last.y, event.x, event.y, paint)
             last.set(event.x, event.y)

@@ -11,9 +11,7 @@ import com.ll.module_mine.mine.MineViewModel
 import com.viterbibi.module_common.utils.AppConfigInfo
 
 class CacheObserver(val binding: FragmentMineBinding) : Observer<String> {
-    override fun onChanged(size: String) {
-        binding.tvCache.text = size
-    }
+    override fun onChanged(size: String) = binding.tvCache.setText(size)
 }
 
 class QcClickListener(binding: FragmentMineBinding, val fragment: Fragment) : View.OnClickListener {

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import cn.hzw.doodle.DoodleParams
 import java.io.File
 
-/** The coloring pictures, copied out of the assets for the doodle screen, or the pictures in the folder given. */
+/** The coloring pictures (copied out of the assets: the doodle screen takes a file), or the folder's. */
 class GridViewActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

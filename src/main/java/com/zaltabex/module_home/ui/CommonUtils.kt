@@ -11,3 +11,8 @@ object ApkUtils {
     fun copyText(activity: Activity, text: String) =
         activity.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText(text, text))
 }
+
+object Fun {
+    const val COPY_CONTENT = "copy"
+    const val CREATION_CONTENT = "creation"
+}
