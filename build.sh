@@ -10,11 +10,11 @@ for f in target/dependency/*.aar; do
   [ -d $n/res ] && RES="$RES -S $n/res" && PK=$PK:$p
 done
 # aapt v1 reads no <id name=
-find $A -path '*/res/values*' -name '*.xml' | xargs sed -i 's/<id name=/<item type="id" name=/g'
+find $A -path '*/values/*.xml' | xargs sed -i 's/<id name=/<item type="id" name=/g'
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $RES -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk -J $G -F target/app.apk --extra-packages $PK
 javac -nowarn -d target/classes $(find $G -name R.java)
-# View bindings, as the original build generated them: a class per imported <Name>Binding, from layout <name>.
+# A binding class for each imported <Name>Binding, from layout <name>, as the original build made them
 for c in $(grep -rhoE '[a-z_.]+\.databinding\.\w+' src/main/java | sort -u); do
   p=${c%.databinding.*} n=${c##*.} l=$(echo ${c##*.} | sed 's/Binding$//; s/\B[A-Z]/_&/g' | tr A-Z a-z)
   { echo "package $p.databinding

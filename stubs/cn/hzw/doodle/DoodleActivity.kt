@@ -8,8 +8,7 @@ import android.widget.*
 import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 
-// Stand-in for the doodle library: its params, and its screen that draws the finger's strokes over the
-// picture (or a blank page) and saves the drawing as a PNG work, whose path it hands back.
+// Stand-in for the doodle library: its params, and its screen that draws strokes and saves the work.
 
 class DoodleParams : java.io.Serializable {
     var mIsFullScreen = false

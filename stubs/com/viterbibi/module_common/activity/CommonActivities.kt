@@ -5,7 +5,7 @@ import android.widget.*
 import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 
-// Stand-in for the maker's common module: its privacy page (the only type the app opens) and feedback page.
+// Stand-in for the maker's common module: its privacy and feedback pages.
 
 class UserPrivacyOrAgreementActivity : AppCompatActivity() {
     enum class PRIVACY { privacy }

@@ -3,7 +3,7 @@ package com.viterbics.basecore.ad
 import android.app.Activity
 import android.view.ViewGroup
 
-/** Stand-in for the ad SDK, with no ad network: it keeps the keys of loaded ads until destroyed, shows nothing, and reward videos fail to load. */
+/** Stand-in for the ad SDK, with no ad network: it keeps the loaded ads' keys, shows nothing, fails reward videos. */
 object AdShowUtils {
     val loadedKeys = mutableSetOf<String>()
 

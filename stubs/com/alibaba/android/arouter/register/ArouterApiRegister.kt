@@ -2,7 +2,7 @@ package com.alibaba.android.arouter.register
 
 import com.alibaba.android.arouter.core.LogisticsCenter
 
-/** Stand-in for the arouter-register Gradle plugin: registers arouter-api's own route tables, before ARouter.init. */
+/** Stand-in for the arouter-register Gradle plugin: registers arouter-api's own routes. */
 object ArouterApiRegister {
     fun register() = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).run {
         isAccessible = true

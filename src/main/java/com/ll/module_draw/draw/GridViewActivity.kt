@@ -9,10 +9,10 @@ import androidx.appcompat.app.AppCompatActivity
 import cn.hzw.doodle.DoodleParams
 import java.io.File
 
-/** The coloring pictures (copied out of the assets: the doodle screen takes a file), or the folder's. */
 class GridViewActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The coloring pictures are copied out of the assets: the doodle screen takes a file.
         val dir = intent.getStringExtra("dir")?.let(::File) ?: File(cacheDir, "coloring").apply {
             mkdirs()
             for (name in assets.list("coloring")!!) assets.open("coloring/$name").copyTo(File(this, name).outputStream())
