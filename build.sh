@@ -1,4 +1,4 @@
-# Run by Maven: unpacks the AARs, links the resources with aapt (R.java, target/app.apk), writes the view bindings.
+# Run by Maven: unpacks the AARs, links the resources with aapt and writes the view bindings.
 set -e
 A=target/aar G=target/gen PK=com.zaltabex.module_home:com.ll.module_build:com.ll.module_mine RES=
 rm -rf $A $G target/bind; mkdir -p $A $G target/bind
@@ -14,7 +14,7 @@ find $A -path '*/values/*.xml' | xargs sed -i 's/<id name=/<item type="id" name=
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $RES -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk -J $G -F target/app.apk --extra-packages $PK
 javac -nowarn -d target/classes $(find $G -name R.java)
-# A binding class for each imported <Name>Binding, from layout <name>, as the original build made them
+# A view binding for each imported <Name>Binding, from layout <name>
 for c in $(grep -rhoE '[a-z_.]+\.databinding\.\w+' src/main/java | sort -u); do
   p=${c%.databinding.*} n=${c##*.} l=$(echo ${c##*.} | sed 's/Binding$//; s/\B[A-Z]/_&/g' | tr A-Z a-z)
   { echo "package $p.databinding
@@ -22,7 +22,7 @@ import android.view.*
 import android.webkit.*
 import android.widget.*
 import $p.R
-class $n private constructor(private val root: View) : androidx.viewbinding.ViewBinding {"
+class $n(private val root: View) : androidx.viewbinding.ViewBinding {"
     sed -nE 's/^ *<([[:alnum:].]+) .*android:id="@\+id\/(\w+)".*/    @JvmField val \2: \1 = root.findViewById(R.id.\2)!!/p' src/main/res/layout/$l.xml |
       sed -E ':a; s/(val \w*)_(\w)/\1\u\2/; ta'
     echo "    override fun getRoot() = root

@@ -3,7 +3,7 @@ package com.viterbics.basecore.ad
 import android.app.Activity
 import android.view.ViewGroup
 
-/** Stand-in for the ad SDK, with no ad network: it keeps the loaded ads' keys, shows nothing, fails reward videos. */
+/** Stand-in for the ad SDK: no ad network, so it keeps the loaded ads' keys and shows nothing. */
 object AdShowUtils {
     val loadedKeys = mutableSetOf<String>()
 

@@ -12,7 +12,7 @@ import java.io.File
 class GridViewActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The coloring pictures are copied out of the assets: the doodle screen takes a file.
+        // The doodle screen takes a file: the coloring pictures are copied out of the assets.
         val dir = intent.getStringExtra("dir")?.let(::File) ?: File(cacheDir, "coloring").apply {
             mkdirs()
             for (name in assets.list("coloring")!!) assets.open("coloring/$name").copyTo(File(this, name).outputStream())
