@@ -17,7 +17,7 @@ class GridViewActivity : AppCompatActivity() {
             mkdirs()
             for (name in assets.list("coloring")!!) assets.open("coloring/$name").copyTo(File(this, name).outputStream())
         }
-        val pictures = dir.listFiles()!!.sorted()
+        val pictures = dir.listFiles().orEmpty().sorted()
         setContentView(GridView(this).apply {
             numColumns = 3
             adapter = object : ArrayAdapter<File>(context, 0, pictures) {
