@@ -15,7 +15,7 @@ class GridViewActivity : AppCompatActivity() {
         // The doodle screen takes a file: the coloring pictures are copied out of the assets.
         val dir = intent.getStringExtra("dir")?.let(::File) ?: File(cacheDir, "coloring").apply {
             mkdirs()
-            for (name in assets.list("coloring")!!) assets.open("coloring/$name").copyTo(File(this, name).outputStream())
+            for (name in assets.list("coloring")!!) assets.open("coloring/$name").use { File(this, name).writeBytes(it.readBytes()) }
         }
         val pictures = dir.listFiles().orEmpty().sorted()
         setContentView(GridView(this).apply {
