@@ -16,7 +16,7 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
 javac -nowarn -d target/classes $(find $G -name R.java)
 # A view binding for each imported <Name>Binding, from layout <name>
 for c in $(grep -rhoE '[a-z_.]+\.databinding\.\w+' src/main/java | sort -u); do
-  p=${c%.databinding.*} n=${c##*.} l=$(echo ${c##*.} | sed 's/Binding$//; s/\B[A-Z]/_&/g' | tr A-Z a-z)
+  p=${c%.databinding.*} n=${c##*.} l=$(echo $n | sed 's/Binding$//; s/\B[A-Z]/_&/g' | tr A-Z a-z)
   { echo "package $p.databinding
 import android.view.*
 import android.webkit.*

@@ -26,10 +26,11 @@ open class DoodleActivity : AppCompatActivity() {
         val picture = params.mImagePath?.takeIf { File(it).isFile }?.let(BitmapFactory::decodeFile)?.copy(Bitmap.Config.ARGB_8888, true)
             ?: Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
         val paint = Paint().apply { color = params.mPaintColor; strokeWidth = params.mPaintUnitSize }
+        val canvas = Canvas(picture)
         val last = PointF()
         val page = ImageView(this).apply { setImageBitmap(picture); scaleType = ImageView.ScaleType.MATRIX }
         page.setOnTouchListener { _, event ->
-            if (event.action != MotionEvent.ACTION_DOWN) Canvas(picture).drawLine(last.x, last.y, event.x, event.y, paint)
+            if (event.action != MotionEvent.ACTION_DOWN) canvas.drawLine(last.x, last.y, event.x, event.y, paint)
             last.set(event.x, event.y)
             page.invalidate()
             true
