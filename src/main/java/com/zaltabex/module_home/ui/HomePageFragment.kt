@@ -15,7 +15,7 @@ import com.viterbics.basecore.ad.AdShowUtils
 class HomePageFragment : BaseFragment<FragmentHomePageBinding>() {
 
     val adapter by lazy {
-        return@lazy HomeBottomAdapter()
+        HomeBottomAdapter()
     }
 
     private val model by viewModels<HomeViewModel>()

@@ -27,7 +27,7 @@ class HomeArticleActivity : BaseActivity<ActivityHomeArticleBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.webView?.destroy()
+        binding.webView.destroy()
         AdShowUtils.getInstance().destoryInterstitalAd("HomeArticleActivity")
     }
 
