@@ -13,18 +13,17 @@ import com.viterbics.basecore.ad.AdShowUtils
 class DrawPageFragment : BaseFragment<FragmentDrawPageBinding>() {
 
     override fun initView() {
-        // All three buttons use applyPermission, which just runs the block on every click of that
-        // view.
+        // All three buttons use onClick, which runs the block on every click of that view.
         withBinding {
-           ibCopy.applyPermission {
+           ibCopy.onClick {
               toStartDraw(Fun.COPY_CONTENT)
            }
 
-            ibCreation.applyPermission {
+            ibCreation.onClick {
                toStartDraw(Fun.CREATION_CONTENT)
             }
 
-            ibColoring.applyPermission {
+            ibColoring.onClick {
                 // The coloring grid opens once the reward video closes or fails to load
                 AdShowUtils.getInstance().loadRewardVideoAd(activity,object :  AdShowUtils.RewardAdInteractionListener{
                     override fun onAdShow() {
@@ -69,7 +68,7 @@ class DrawPageFragment : BaseFragment<FragmentDrawPageBinding>() {
         }
     }
 
-    fun View.applyPermission(block: () -> Unit) {
+    fun View.onClick(block: () -> Unit) {
         this.setOnClickListener { _ ->
             block.invoke()
         }
