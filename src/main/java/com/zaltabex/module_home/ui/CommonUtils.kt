@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.*
 
 object CommonUtils {
-    fun alwaysUseWechat(activity: Activity) = runCatching { activity.packageManager.getPackageInfo("com.tencent.mm", 0) }.isSuccess
+    fun isWechatInstalled(activity: Activity) = runCatching { activity.packageManager.getPackageInfo("com.tencent.mm", 0) }.isSuccess
 }
 
 object ApkUtils {

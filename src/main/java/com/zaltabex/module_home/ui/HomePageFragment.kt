@@ -35,7 +35,7 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding>() {
             ivRecommendToWechat.setOnClickListener {
                 // The toast only warns. The text below is copied whether or not the check
                 // succeeds.
-                if (!CommonUtils.alwaysUseWechat(requireActivity())) {
+                if (!CommonUtils.isWechatInstalled(requireActivity())) {
                     Toast.makeText(requireContext(), "请检查是否安装微信！！！", Toast.LENGTH_SHORT).show()
                 }
                 ApkUtils.copyText(requireActivity(), com.ll.module_common.arouter.ARouterConstants.FIXED_FIRE_NUMBER)
