@@ -10,6 +10,7 @@ import com.zaltabex.module_home.adapter.HomeBottomAdapter
 import com.zaltabex.module_home.databinding.FragmentHomePageBinding
 import com.zaltabex.module_home.db.Rmht
 import com.ll.module_build.base.fragment.BaseFragment
+import com.ll.module_common.arouter.ARouterConstants
 import com.viterbics.basecore.ad.AdShowUtils
 
 class HomePageFragment : BaseFragment<FragmentHomePageBinding>() {
@@ -38,7 +39,7 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding>() {
                 if (!CommonUtils.isWechatInstalled(requireActivity())) {
                     Toast.makeText(requireContext(), "请检查是否安装微信！！！", Toast.LENGTH_SHORT).show()
                 }
-                ApkUtils.copyText(requireActivity(), com.ll.module_common.arouter.ARouterConstants.FIXED_FIRE_NUMBER)
+                ApkUtils.copyText(requireActivity(), ARouterConstants.FIXED_FIRE_NUMBER)
 
             }
         }
