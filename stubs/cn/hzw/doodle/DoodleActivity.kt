@@ -42,7 +42,7 @@ open class DoodleActivity : AppCompatActivity() {
             setResult(RESULT_OK, Intent().putExtra("key_image_path", work.path))
             finish()
         }
-        setContentView(FrameLayout(this).apply { addView(page); addView(save, -2, -2) })
+        setContentView(FrameLayout(this).apply { addView(page); addView(save, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT) })
     }
 
     companion object {

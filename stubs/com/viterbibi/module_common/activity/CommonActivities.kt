@@ -24,13 +24,13 @@ class FeedbackActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val message = EditText(this)
         val send = Button(this).apply { text = "提交" }
-        setContentView(LinearLayout(this).apply { orientation = 1; addView(message); addView(send) })
+        setContentView(LinearLayout(this).apply { orientation = LinearLayout.VERTICAL; addView(message); addView(send) })
         send.setOnClickListener {
             if (message.text.isBlank()) {
-                Toast.makeText(this, "请输入反馈内容", 0).show()
+                Toast.makeText(this, "请输入反馈内容", Toast.LENGTH_SHORT).show()
             } else {
                 File(filesDir, "feedback.txt").appendText("${message.text}\n")
-                Toast.makeText(this, "感谢您的反馈", 0).show()
+                Toast.makeText(this, "感谢您的反馈", Toast.LENGTH_SHORT).show()
                 finish()
             }
         }
