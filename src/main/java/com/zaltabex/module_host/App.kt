@@ -23,6 +23,7 @@ class App : Application() {
             ARouterConstants.HOME_ARTICLE_PAGE to HomeArticleActivity::class.java,
             ARouterConstants.HOME_VIDEO_PAGE to VideoMainActivity::class.java
         )
+        // ARouter takes one group per call.
         addRoutes("/mine/route/MINE_PAGE" to MineFragment::class.java)
     }
 
