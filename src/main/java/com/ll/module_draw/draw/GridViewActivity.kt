@@ -12,10 +12,9 @@ import java.io.File
 class GridViewActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The doodle screen takes a file: the coloring pictures are copied out of the assets.
+        // The doodle screen takes a file: the coloring pictures are copied out of the assets once.
         val dir = intent.getStringExtra("dir")?.let(::File) ?: File(cacheDir, "coloring").apply {
-            mkdirs()
-            for (name in assets.list("coloring")!!) assets.open("coloring/$name").use { File(this, name).writeBytes(it.readBytes()) }
+            if (mkdirs()) for (name in assets.list("coloring")!!) assets.open("coloring/$name").use { File(this, name).writeBytes(it.readBytes()) }
         }
         val pictures = dir.listFiles().orEmpty().sorted()
         setContentView(GridView(this).apply {
